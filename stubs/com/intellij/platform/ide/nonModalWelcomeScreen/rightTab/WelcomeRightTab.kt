@@ -6,6 +6,7 @@ package com.intellij.platform.ide.nonModalWelcomeScreen.rightTab
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.intellij.ide.plugins.PluginXml
 import com.intellij.openapi.project.Project
 import com.intellij.platform.project.ProjectId
 import java.awt.Component
@@ -28,7 +29,8 @@ interface WelcomeRightTabContentProvider {
   @Composable
   fun getFeatureButtonModels(project: Project): List<FeatureButtonModel>
 
-  fun getPluginProvidedFeature(featureKey: String): WelcomeScreenFeatureUI? = null
+  fun getPluginProvidedFeature(featureKey: String): WelcomeScreenFeatureUI? =
+    PluginXml.features.firstOrNull { it.featureKey == featureKey }
 
   class FeatureButtonModel(
     val text: String,
