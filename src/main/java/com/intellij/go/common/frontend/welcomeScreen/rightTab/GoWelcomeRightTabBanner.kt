@@ -106,7 +106,7 @@ fun GoWelcomeRightTabBanner(
 
   // Main banner container with fixed size
   Box(
-    Modifier.size(368.dp, 140.dp)
+    modifier.size(368.dp, 140.dp)
   ) {
     // ======== BACKGROUND IMAGE ========
     val actualPainter = painter ?: imageVector?.let { rememberVectorPainter(it) }
@@ -146,7 +146,7 @@ fun GoWelcomeRightTabBanner(
 
     // ======== TEXT CONTENT (top left) ========
     Box(
-      modifier = modifier.wrapContentSize(Alignment.Center).padding(12.dp).align(Alignment.TopStart)
+      modifier = Modifier.wrapContentSize(Alignment.Center).padding(12.dp).align(Alignment.TopStart)
     ) {
       // The title and description wrap at the caller's width. The banner box itself stays 368 x
       // 140 dp.
@@ -179,7 +179,7 @@ fun GoWelcomeRightTabBanner(
     // ======== CALL-TO-ACTION BUTTON (bottom left) ========
     Box(modifier = Modifier.align(Alignment.BottomStart).padding(12.dp)) {
       Row(
-        modifier = modifier.padding(vertical = 6.dp),
+        modifier = Modifier.padding(vertical = 6.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
       ) {
@@ -196,7 +196,7 @@ fun GoWelcomeRightTabBanner(
           style = buttonStyle
         ) {
           Column(
-            modifier = modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
           ) {

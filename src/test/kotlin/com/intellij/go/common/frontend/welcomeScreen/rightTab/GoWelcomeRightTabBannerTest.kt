@@ -1,11 +1,15 @@
 package com.intellij.go.common.frontend.welcomeScreen.rightTab
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.toPixelMap
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
@@ -36,6 +40,7 @@ class GoWelcomeRightTabBannerTest {
     val calls = mutableListOf<String>()
     setContent {
       GoWelcomeRightTabBanner(
+        modifier = Modifier.testTag("banner"),
         imageVector = goWelcomeRightTabLightBackground,
         painter = ColorPainter(Color.Red),
         closeButtonHint = "Hide",
@@ -48,6 +53,8 @@ class GoWelcomeRightTabBannerTest {
         featureType = PromotionBanner.Docker,
       )
     }
+    // The caller's modifier goes on the banner's container, and on nothing inside it.
+    onNodeWithTag("banner").assertWidthIsEqualTo(368.dp)
     onNodeWithText("Ship it").assertExists()
     onNodeWithText("Build an image of your app").assertExists()
     val picture = onRoot().captureToImage().toPixelMap()
